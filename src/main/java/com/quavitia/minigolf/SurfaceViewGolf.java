@@ -104,9 +104,10 @@ public class SurfaceViewGolf extends SurfaceView
             charheight=60;
             SurfaceViewGolf.charpix=SurfaceViewGolf.height/charheight;
             charwidth=SurfaceViewGolf.width/charpix;
-            if(charwidth<79){
+            if(charheight<79){		//the courts are laid out on 79 rows or more
                 Toast.makeText(con, "Sorry,this screen is not supported", Toast.LENGTH_LONG).show();
                 MainAct.Exit();
+                return;
             }
         }else{
             charwidth=60;
@@ -115,6 +116,7 @@ public class SurfaceViewGolf extends SurfaceView
             if(charheight<79){
                 Toast.makeText(con, "Sorry, this screen is not supported!", Toast.LENGTH_LONG).show();
                 MainAct.Exit();
+                return;
             }
         }
 		
@@ -213,6 +215,8 @@ public class SurfaceViewGolf extends SurfaceView
 	@Override
 	protected void onDraw(Canvas canvas){
 		//--------------------------------------------------- Redrawing canvas function ----------------------------------------//
+		if(this.mBufferedBitmap==null)	//an unsupported screen has no court to draw
+			return;
 		
 		if(this.waiting==true){			//While waiting, the ball stays still
 			this.waitcounter1++;

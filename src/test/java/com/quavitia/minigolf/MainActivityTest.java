@@ -25,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -288,6 +289,17 @@ public class MainActivityTest {
 	public void tooShortAScreenIsNotSupported() {
 		start(1);
 		assertEquals("Sorry, this screen is not supported!", ShadowToast.getTextOfLatestToast());
+		assertTrue(game.isFinishing());
+
+		RuntimeEnvironment.setQualifiers("w320dp-h300dp");	// 60 rows, fewer than the courts use
+		start(1);
+		frames(1);
+		assertTrue(game.isFinishing());
+
+		RuntimeEnvironment.setQualifiers("w470dp-h320dp-land");
+		start(1);
+		frames(1);
+		assertEquals("Sorry,this screen is not supported", ShadowToast.getTextOfLatestToast());
 		assertTrue(game.isFinishing());
 	}
 }
