@@ -51,7 +51,8 @@ public class MainActivity extends Activity {
 			@Override
 			public void run() {
 				mySView.invalidate();
-				myHandler.postDelayed(this, 3);
+				if(!isDestroyed())	//a closed game stops redrawing
+					myHandler.postDelayed(this, 3);
 			}
 		};
 		myHandler.postDelayed(myCallBack, 90);

@@ -28,6 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
@@ -38,6 +39,7 @@ public class MainActivityTest {
 
 	private static final int TEE_X = 150, TEE_Y = 445;	// court 1's (and 5's) tee, cell 30 x 89
 
+	private ActivityController<MainActivity> controller;
 	private MainActivity game;
 	private SurfaceViewGolf view;
 	private Bitmap screen;
@@ -50,7 +52,8 @@ public class MainActivityTest {
 	private void start(int players) {
 		StartActivity start = Robolectric.setupActivity(StartActivity.class);
 		((ViewGroup) start.findViewById(R.id.textView1).getParent()).getChildAt(players).performClick();
-		game = Robolectric.buildActivity(MainActivity.class, shadowOf(start).getNextStartedActivity()).setup().get();
+		controller = Robolectric.buildActivity(MainActivity.class, shadowOf(start).getNextStartedActivity()).setup();
+		game = controller.get();
 		view = (SurfaceViewGolf) game.findViewById(R.id.surfaceView1);
 		screen = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
 	}
@@ -147,6 +150,12 @@ public class MainActivityTest {
 		shadowOf(view).clearWasInvalidated();
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
 		assertTrue(shadowOf(view).wasInvalidated());
+
+		controller.pause().stop().destroy();	// a closed game stops redrawing
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+		shadowOf(view).clearWasInvalidated();
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+		assertFalse(shadowOf(view).wasInvalidated());
 	}
 
 	@Test
