@@ -176,7 +176,7 @@ public class SurfaceViewGolf extends SurfaceView
 	public boolean onTouchEvent(MotionEvent event){
 		super.onTouchEvent(event);
 		
-		if(this.shoot==false){			//------------------- Here starts to hit the ball ---------------------------------//
+		if(this.shoot==false && this.waiting==false){			//------------------- Here starts to hit the ball ---------------------------------//
 		if(event.getAction() == MotionEvent.ACTION_DOWN){
 			this.tapx=event.getX();			//touched point
 			this.tapy=event.getY();

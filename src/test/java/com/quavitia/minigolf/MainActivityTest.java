@@ -215,9 +215,12 @@ public class MainActivityTest {
 			frames(1);
 		}
 		assertTrue(is("waiting"));
+		stroke(0, 90);		// a swipe during the pause is no stroke on the next court
 		frames(80);
 		assertEquals(2, num("court"), 0);
 		assertEquals(7, ((int[]) get("scorearray1"))[0]);
+		assertFalse(is("shoot"));
+		assertEquals(0, num("ballspeedy"), 0);
 	}
 
 	@Test
