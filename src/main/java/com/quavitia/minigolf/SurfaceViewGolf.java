@@ -126,7 +126,7 @@ public class SurfaceViewGolf extends SurfaceView
 		scorearray1=new int[19];
 		scorearray2=new int[19];
 		
-		this.ballwidth = this.bm_ball.getWidth();
+		this.ballwidth = SurfaceViewGolf.charpix;	//the ball is drawn one cell wide
 		this.ballRsrc = new Rect( 0, 0, this.bm_ball.getWidth(), this.bm_ball.getHeight() );
 		this.ballRdes = new Rect( 0, 0, 0, 0 );
 		this.wallRsrc = new Rect( 0, 0, this.bm_wall.getWidth(), this.bm_wall.getHeight() );
