@@ -1263,6 +1263,16 @@ public class SurfaceViewGolf extends SurfaceView
 		this.autoballcounter++;
 	}
 
+	@Override
+	protected void onDetachedFromWindow(){	//the game view is discarded: free the last sound
+		super.onDetachedFromWindow();
+		if(this.mp != null)
+		{
+			this.mp.release();
+			this.mp=null;
+		}
+	}
+
 	public void sound(int soundIndex){
 		if(this.mp != null)
 		{
