@@ -44,10 +44,10 @@ public class SurfaceViewGolf extends SurfaceView
 	private int actualplayer=1,court=1,score=0,autoballcounter=0;
 	private boolean aim=false,shoot=false,showinbig;
 	Paint paint = new Paint(Paint.FILTER_BITMAP_FLAG);
-	private int PlayerTextInc=2,PlayerTextInc1=1,PlayerTextInc2=40,PlayerTextInc3=0;
+	private int PlayerTextInc=2,PlayerTextPulseStep=1,PlayerTextZoomStep=40,PlayerTextHoldFrames=0;
 	int GameMode;
 	private boolean waiting=false;
-	private int waitcounter1=0;
+	private int waitcounter=0;
 	private MediaPlayer mp = null;
 	MainActivity MainAct;
 	private boolean ended=false;
@@ -219,9 +219,9 @@ public class SurfaceViewGolf extends SurfaceView
 			return;
 		
 		if(this.waiting==true){			//While waiting, the ball stays still
-			this.waitcounter1++;
-			if(this.waitcounter1==80){ 	//waitcounter1 counts draw cycles
-				this.waitcounter1=0; //wait counter reset
+			this.waitcounter++;
+			if(this.waitcounter==80){ 	//waitcounter counts draw cycles
+				this.waitcounter=0; //wait counter reset
 				RedrawCourt();	//Draw a new court
 				this.waiting=false;
 			}else{
@@ -379,24 +379,24 @@ public class SurfaceViewGolf extends SurfaceView
 				
 				if(this.shoot==false){
 					if(this.showinbig){
-						this.PlayerTextInc+=this.PlayerTextInc2;
+						this.PlayerTextInc+=this.PlayerTextZoomStep;
 						if (this.PlayerTextInc > SurfaceViewGolf.charpix*48){
-							this.PlayerTextInc2=0;
-							this.PlayerTextInc3++;
-							if(this.PlayerTextInc3>40){
+							this.PlayerTextZoomStep=0;
+							this.PlayerTextHoldFrames++;
+							if(this.PlayerTextHoldFrames>40){
 								this.PlayerTextInc=SurfaceViewGolf.charpix*48;
-								this.PlayerTextInc2=-40;
-								this.PlayerTextInc3 = 0;
+								this.PlayerTextZoomStep=-40;
+								this.PlayerTextHoldFrames = 0;
 							}
 						}
 						if(this.PlayerTextInc<2){
 							this.showinbig=false;
-							this.PlayerTextInc2=40;
+							this.PlayerTextZoomStep=40;
 						}
 					}else{
-						this.PlayerTextInc+=this.PlayerTextInc1;
-						if(this.PlayerTextInc>SurfaceViewGolf.charpix*2) this.PlayerTextInc1=-1;
-						if(this.PlayerTextInc<0) this.PlayerTextInc1=1;
+						this.PlayerTextInc+=this.PlayerTextPulseStep;
+						if(this.PlayerTextInc>SurfaceViewGolf.charpix*2) this.PlayerTextPulseStep=-1;
+						if(this.PlayerTextInc<0) this.PlayerTextPulseStep=1;
 					}
 				}
 				
