@@ -29,7 +29,7 @@ public class MainActivity extends Activity {
 			     Settings.Secure.ANDROID_ID);
 		
 		try
-		{	AdView mAdView = (AdView) findViewById(R.id.adView);
+		{	AdView mAdView = findViewById(R.id.adView);
 			mAdView.bringToFront();
 			AdRequest adRequest = new AdRequest.Builder()
 			    .addTestDevice(TEST_DEVICE_ID)
@@ -41,7 +41,7 @@ public class MainActivity extends Activity {
 		
 		setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 		
-		mySView = (SurfaceViewGolf) findViewById(R.id.surfaceView1);
+		mySView = findViewById(R.id.surfaceView1);
 		mySView.setBackgroundColor(Color.rgb(0,100,0));
 		mySView.GameMode = getIntent().getExtras().getInt("Players");
 		mySView.MainAct = this;

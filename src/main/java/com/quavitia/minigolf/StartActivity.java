@@ -26,7 +26,7 @@ public class StartActivity extends Activity {
 		
 		getWindow().getDecorView().setBackgroundColor(Color.rgb(0,100,0));
 		
-		TextView tv = (TextView) findViewById(R.id.textView1);
+		TextView tv = findViewById(R.id.textView1);
 		tv.setTextColor(Color.rgb(150,200,200));
 	}
 	public void onPlayer1(View view){

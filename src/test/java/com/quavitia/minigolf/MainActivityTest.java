@@ -54,7 +54,7 @@ public class MainActivityTest {
 		((ViewGroup) start.findViewById(R.id.textView1).getParent()).getChildAt(players).performClick();
 		controller = Robolectric.buildActivity(MainActivity.class, shadowOf(start).getNextStartedActivity()).setup();
 		game = controller.get();
-		view = (SurfaceViewGolf) game.findViewById(R.id.surfaceView1);
+		view = game.findViewById(R.id.surfaceView1);
 		screen = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
 	}
 

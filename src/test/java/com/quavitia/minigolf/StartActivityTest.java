@@ -21,7 +21,7 @@ public class StartActivityTest {
 		Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
 				.setClassName("com.quavitia.minigolf", StartActivity.class.getName());
 		StartActivity start = Robolectric.buildActivity(StartActivity.class, launch).setup().get();
-		TextView title = (TextView) start.findViewById(R.id.textView1);
+		TextView title = start.findViewById(R.id.textView1);
 		assertEquals(Color.rgb(150, 200, 200), title.getCurrentTextColor());
 		ViewGroup screen = (ViewGroup) title.getParent();
 
