@@ -190,8 +190,8 @@ public class SurfaceViewGolf extends SurfaceView
 		}
 		if(event.getAction() == MotionEvent.ACTION_UP && this.ended==false){
 			sound(2);			//hit sound
-			this.ballspeedx=((this.tapx-event.getX()))/30;
-			this.ballspeedy=((this.tapy-event.getY()))/30;
+			this.ballspeedx=(this.tapx-event.getX())/30;
+			this.ballspeedy=(this.tapy-event.getY())/30;
 			float r;
 			if(Math.abs(this.ballspeedx)>=Math.abs(this.ballspeedy))
 				r=this.ballspeedx/7F;
