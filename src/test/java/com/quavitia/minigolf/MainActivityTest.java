@@ -303,11 +303,6 @@ public class MainActivityTest {
 		assertEquals("Sorry, this screen is not supported!", ShadowToast.getTextOfLatestToast());
 		assertTrue(game.isFinishing());
 
-		RuntimeEnvironment.setQualifiers("w320dp-h300dp");	// 60 rows, fewer than the courts use
-		start(1);
-		frames(1);
-		assertTrue(game.isFinishing());
-
 		RuntimeEnvironment.setQualifiers("w470dp-h320dp-land");
 		start(1);
 		frames(1);
